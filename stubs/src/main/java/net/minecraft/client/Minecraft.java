@@ -1,0 +1,17 @@
+// Stand-in of Minecraft 1.20.1 for crown_fall, not the game: the client is not rebuilt; it is connected to no server.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientPacketListener;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	private final ClientPacketListener connection = new ClientPacketListener();
+
+	public static Minecraft m_91087_() {
+		return INSTANCE;
+	}
+
+	public ClientPacketListener m_91403_() {
+		return connection;
+	}
+}

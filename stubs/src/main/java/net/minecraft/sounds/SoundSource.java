@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1 for crown_fall, not the game: the sound category the mod uses.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	NEUTRAL
+}
