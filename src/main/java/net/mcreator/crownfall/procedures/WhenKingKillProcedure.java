@@ -59,24 +59,24 @@ public class WhenKingKillProcedure {
 				&& sourceentity.m_5446_().getString().equals((CrownFallModVariables.MapVariables.get(world).King))) {
 			if ((hasEntityInInventory(sourceentity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get())))) {
 				// Deads is a string, so this is a substring test. A kill pays only when the
-				// victim's display name already appears somewhere in it. Names are joined with no
+				// victim's display name does not appear anywhere in it yet. Names are joined with no
 				// separator, so "Al" also matches inside "Alex".
-				if (CrownFallModVariables.MapVariables.get(world).Deads.contains(entity.m_5446_().getString())) {
+				if (!CrownFallModVariables.MapVariables.get(world).Deads.contains(entity.m_5446_().getString())) {
 					// Picks a random whole number from 20000 to 50000, both ends included. It is
 					// stored as a double, so the reward message shows something like "25000.0".
 					earn = Mth.m_216271_(RandomSource.m_216327_(), 20000, 50000);
-					// Every paid kill appends the victim's name again with no separator, so Deads
-					// keeps growing with repeat kills.
+					// Every paid kill appends the victim's name with no separator, so the same
+					// victim pays nothing more until Deads is emptied.
 					CrownFallModVariables.MapVariables.get(world).Deads = CrownFallModVariables.MapVariables.get(world).Deads + entity.m_5446_().getString();
 					CrownFallModVariables.MapVariables.get(world).KingTimer = CrownFallModVariables.MapVariables.get(world).KingTimer + earn;
 					// This is called after both fields are written, so one sync carries the new
 					// Deads and KingTimer together.
 					CrownFallModVariables.MapVariables.get(world).markSyncDirty();
-					// The tiers are tested in the order written and only the first matching branch
-					// runs, so each kill announces at most one tier. The product KingTimer ×
-					// TicksLoop is compared against tick counts. For example, 30000 × 5 = 150000
-					// meets 144000, so the Tier II branch runs.
-					if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 144000) {
+					// Each branch covers one tier, from its limit up to the next tier's, so a kill
+					// announces the highest tier reached. The product KingTimer × TicksLoop is
+					// compared against tick counts. For example, 30000 × 5 = 150000 meets 144000 but
+					// not 288000, so the Tier II branch runs.
+					if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 144000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 288000) {
 						// The tier text goes to the killed player, not to the king. The first line
 						// goes to the action bar (true) and the second goes to chat (false).
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -97,7 +97,7 @@ public class WhenKingKillProcedure {
 								}
 							}
 						}
-					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 288000) {
+					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 288000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 576000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("[ King Tier III ] : The SWIFT\nthe king moves beyond mortal speed"), (true));
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -113,7 +113,7 @@ public class WhenKingKillProcedure {
 								}
 							}
 						}
-					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 576000) {
+					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 576000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 1152000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("[ King Tier IV ] : The GUARDIAN\nthe king has strengthened his defence"), (true));
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -129,7 +129,7 @@ public class WhenKingKillProcedure {
 								}
 							}
 						}
-					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1152000) {
+					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1152000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 1728000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("[ King Tier V ] : The RULER\nthe king has ascended as a true ruler"), (true));
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -145,7 +145,7 @@ public class WhenKingKillProcedure {
 								}
 							}
 						}
-					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1728000) {
+					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1728000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 3456000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("[ King Tier VI ] : The CONQUEROR\nthe king's power can no longer be challenged"), (true));
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -183,7 +183,7 @@ public class WhenKingKillProcedure {
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("kill rewarded!! + " + earn + " ticks")), (false));
 				} else {
-					// The king holds the crown, but the victim's name is not found in Deads.
+					// The king holds the crown, but the victim's name is already in Deads.
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("you can't earn ticks from this player"), (false));
 				}
