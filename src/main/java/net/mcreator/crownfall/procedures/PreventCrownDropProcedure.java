@@ -30,7 +30,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber
 public class PreventCrownDropProcedure {
 	@SubscribeEvent
-	public static void onGemDropped(ItemTossEvent event) {
+	public static void onItemTossed(ItemTossEvent event) {
 		execute(event, event.getPlayer().m_9236_(), event.getPlayer(), event.getEntity().m_32055_());
 	}
 
