@@ -14,7 +14,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -75,8 +74,8 @@ public class GlobalTickProcedureProcedure {
 									CrownFallModVariables.MapVariables.get(world).markSyncDirty();
 								}
 								if (entityiterator instanceof Player _player) {
-									ItemStack _stktoremove = entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41741_(), _player.f_36095_.m_39730_());
+									ItemStack stackToRemove = _player.m_21205_();
+									_player.m_150109_().m_36022_(p -> stackToRemove.m_41720_() == p.m_41720_(), stackToRemove.m_41741_(), _player.f_36095_.m_39730_());
 								}
 							}
 							if (CrownFallModVariables.MapVariables.get(world).IsAlive) {

@@ -49,7 +49,7 @@ public class WhenItemPickedUpProcedure {
 								BlockPos _pos = BlockPos.m_274561_(X_position, Y_position, Z_position);
 								// The state is read and passed to Block.m_49892_ before m_46961_
 								// removes the block.
-								Block.m_49892_(world.m_8055_(_pos), world, BlockPos.m_274561_(X_position, Y_position, Z_position), null);
+								Block.m_49892_(world.m_8055_(_pos), world, _pos, null);
 								world.m_46961_(_pos, false);
 							}
 						}
