@@ -65,7 +65,7 @@ public class PickingTheCrownProcedure {
 			return;
 		// The crown is checked in three inventory compartments; a holder refreshes these flags on
 		// every tick, not just the first one.
-		if (hasEntityInInventory(entity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get())) == true) {
+		if (hasEntityInInventory(entity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get()))) {
 			CrownFallModVariables.MapVariables.get(world).CrownDropped = false;
 			CrownFallModVariables.MapVariables.get(world).CrownInInventory = true;
 			// KingTicks counts every tick the crown is held, while KingTimer below only counts
@@ -92,14 +92,14 @@ public class PickingTheCrownProcedure {
 							// level.
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_,
-										(int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0, (true), (false)));
+										(int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0, true, false));
 						}
 						// Every Math.random() roll is independent, so in one loop a holder can get
 						// both, one or none of these effects.
 						if (Math.random() < 0.1) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
-										(int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0, (true), (false)));
+										(int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0, true, false));
 						}
 						// A 1-in-100 chance per loop tick, and only for players.
 						if (Math.random() < 0.01) {
@@ -113,11 +113,11 @@ public class PickingTheCrownProcedure {
 						// the king now watches over the realm
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.25) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-										(true), (false)));
+										true, false));
 						}
 						if (Math.random() < 0.03) {
 							if (entity instanceof Player _player)
@@ -130,16 +130,16 @@ public class PickingTheCrownProcedure {
 						// the king moves beyond mortal speed
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.5) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-										(true), (false)));
+										true, false));
 						}
 						if (Math.random() < 0.8) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-										0, (true), (false)));
+										0, true, false));
 						}
 						// From tier III on, m_6749_ is called on every loop tick with an amount
 						// that rises by tier: 1, 2, 5, 10, then 50.
@@ -152,15 +152,15 @@ public class PickingTheCrownProcedure {
 						// the king has strengthened his defence
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.3) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-										1, (true), (false)));
+										1, true, false));
 						}
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (entity instanceof Player _player)
 							_player.m_6749_(2);
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer <= 1728000 / (CrownFallModVariables.MapVariables.get(world).TicksLoop)) {
@@ -170,21 +170,21 @@ public class PickingTheCrownProcedure {
 						// the king has ascended as a true ruler
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.6) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-										1, (true), (false)));
+										1, true, false));
 						}
 						if (Math.random() < 0.8) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 1,
-										(true), (false)));
+										true, false));
 						}
 						if (Math.random() < 0.4) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-										(true), (false)));
+										true, false));
 						}
 						if (entity instanceof Player _player)
 							_player.m_6749_(5);
@@ -195,21 +195,21 @@ public class PickingTheCrownProcedure {
 						// the king's power can no longer be challenged
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-									1, (true), (false)));
+									1, true, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 1,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.6) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-										(true), (false)));
+										true, false));
 						}
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-									1, (true), (false)));
+									1, true, false));
 						if (entity instanceof Player _player)
 							_player.m_6749_(10);
 					} else {
@@ -221,24 +221,24 @@ public class PickingTheCrownProcedure {
 						// the king now reigns above all
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 0,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.7) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-										2, (true), (false)));
+										2, true, false));
 						}
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 1,
-									(true), (false)));
+									true, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 1, (true), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 1, true, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop, 2,
-									(true), (false)));
+									true, false));
 						if (Math.random() < 0.5) {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) CrownFallModVariables.MapVariables.get(world).TicksLoop,
-										1, (true), (false)));
+										1, true, false));
 						}
 						if (entity instanceof Player _player)
 							_player.m_6749_(50);

@@ -56,8 +56,8 @@ public class WhenKingKillProcedure {
 		// Only player victims count, and only for the two listed damage types. Any other cause of
 		// death earns nothing and sends no message.
 		if (entity instanceof Player && (damagesource.m_276093_(DamageTypes.f_268464_) || damagesource.m_276093_(DamageTypes.f_268448_))
-				&& sourceentity.m_5446_().getString().equals((CrownFallModVariables.MapVariables.get(world).King))) {
-			if ((hasEntityInInventory(sourceentity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get())))) {
+				&& sourceentity.m_5446_().getString().equals(CrownFallModVariables.MapVariables.get(world).King)) {
+			if (hasEntityInInventory(sourceentity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get()))) {
 				// Deads is a string, so this is a substring test. A kill pays only when the
 				// victim's display name does not appear anywhere in it yet. Names are joined with no
 				// separator, so "Al" also matches inside "Alex".
@@ -80,9 +80,9 @@ public class WhenKingKillProcedure {
 						// The tier text goes to the killed player, not to the king. The first line
 						// goes to the action bar (true) and the second goes to chat (false).
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier II ] : The WATCHER\nthe king now watches over the realm"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier II ] : The WATCHER\nthe king now watches over the realm"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 2 : the watcher"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 2 : the watcher"), false);
 						// Iterates over a copy of the player list and plays the beacon sound at
 						// each player's position. The server branch passes no excluded player; the
 						// client branch plays the sound locally.
@@ -99,9 +99,9 @@ public class WhenKingKillProcedure {
 						}
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 288000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 576000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier III ] : The SWIFT\nthe king moves beyond mortal speed"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier III ] : The SWIFT\nthe king moves beyond mortal speed"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 3 : the swift"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 3 : the swift"), false);
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -115,9 +115,9 @@ public class WhenKingKillProcedure {
 						}
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 576000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 1152000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier IV ] : The GUARDIAN\nthe king has strengthened his defence"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier IV ] : The GUARDIAN\nthe king has strengthened his defence"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 4 : the guardian"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 4 : the guardian"), false);
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -131,9 +131,9 @@ public class WhenKingKillProcedure {
 						}
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1152000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 1728000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier V ] : The RULER\nthe king has ascended as a true ruler"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier V ] : The RULER\nthe king has ascended as a true ruler"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 5 : the ruler"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 5 : the ruler"), false);
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -147,9 +147,9 @@ public class WhenKingKillProcedure {
 						}
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 1728000 && CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop < 3456000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier VI ] : The CONQUEROR\nthe king's power can no longer be challenged"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier VI ] : The CONQUEROR\nthe king's power can no longer be challenged"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 6 : the conqueror"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 6 : the conqueror"), false);
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -163,9 +163,9 @@ public class WhenKingKillProcedure {
 						}
 					} else if (CrownFallModVariables.MapVariables.get(world).KingTimer * CrownFallModVariables.MapVariables.get(world).TicksLoop >= 3456000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("[ King Tier VII ] : The MONARCH\nthe king now reigns above all"), (true));
+							_player.m_5661_(Component.m_237113_("[ King Tier VII ] : The MONARCH\nthe king now reigns above all"), true);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 7 : the monarch"), (false));
+							_player.m_5661_(Component.m_237113_("the king has grown stronger king tier 7 : the monarch"), false);
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -181,16 +181,16 @@ public class WhenKingKillProcedure {
 					// The reward line goes to the killer and is sent whether or not a tier branch
 					// ran.
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_(("kill rewarded!! + " + earn + " ticks")), (false));
+						_player.m_5661_(Component.m_237113_("kill rewarded!! + " + earn + " ticks"), false);
 				} else {
 					// The king holds the crown, but the victim's name is already in Deads.
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("you can't earn ticks from this player"), (false));
+						_player.m_5661_(Component.m_237113_("you can't earn ticks from this player"), false);
 				}
 			} else {
 				// The killer matched King but holds no crown, so nothing is earned.
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("you don't have the crown in your inventory to earn ticks"), (false));
+					_player.m_5661_(Component.m_237113_("you don't have the crown in your inventory to earn ticks"), false);
 			}
 		}
 	}
@@ -200,7 +200,7 @@ public class WhenKingKillProcedure {
 		// Non-player entities have no inventory to check here and always give false.
 		if (entity instanceof Player _plr) {
 			Inventory _inv = _plr.m_150109_();
-			java.util.List<NonNullList<ItemStack>> compartments = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
+			List<NonNullList<ItemStack>> compartments = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
 			for (List<ItemStack> list : compartments) {
 				for (ItemStack itemstackiterator : list) {
 					// Empty stacks are skipped. Only the item type is compared, not the stack
