@@ -73,6 +73,7 @@ class PickingTheCrownProcedureTest extends ServerTest {
 		claim(alex);
 		alex.moveTo(10.6, 70.2, -3.5);
 		alex.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
+		steve.m_150109_().add(crown());
 		tick(2);
 		String line = "the king take off the crown in :\nx : 11.0 y : 70.0 z : -3.0";
 		assertEquals(List.of(line), steve.chat.stream().filter(line::equals).toList());

@@ -65,9 +65,11 @@ public class PickingTheCrownProcedure {
 			return;
 		// The crown is checked in three inventory compartments; a holder refreshes these flags on
 		// every tick, not just the first one.
+		// CrownInInventory is the king's: another holder leaves it alone while a king is recorded.
 		if (hasEntityInInventory(entity, new ItemStack(CrownFallModItems.CROWNOF_DOMINION.get()))) {
 			CrownFallModVariables.MapVariables.get(world).CrownDropped = false;
-			CrownFallModVariables.MapVariables.get(world).CrownInInventory = true;
+			if ((CrownFallModVariables.MapVariables.get(world).King).equals("") || (entity.m_5446_().getString()).equals(CrownFallModVariables.MapVariables.get(world).King))
+				CrownFallModVariables.MapVariables.get(world).CrownInInventory = true;
 			// KingTicks counts every tick the crown is held, while KingTimer below only counts
 			// loop ticks.
 			CrownFallModVariables.MapVariables.get(world).KingTicks = CrownFallModVariables.MapVariables.get(world).KingTicks + 1;
