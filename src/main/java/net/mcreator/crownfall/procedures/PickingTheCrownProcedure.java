@@ -356,7 +356,9 @@ public class PickingTheCrownProcedure {
 		}
 		// Tier announcements are also outside the crown check. They go to whichever player is
 		// being ticked, and the sounds play once for each ticked player.
-		if (CrownFallModVariables.MapVariables.get(world).WorldTime % CrownFallModVariables.MapVariables.get(world).TicksLoop == 0) {
+		// Only while the king holds the crown, so a timer left at a limit is not announced again.
+		if (CrownFallModVariables.MapVariables.get(world).WorldTime % CrownFallModVariables.MapVariables.get(world).TicksLoop == 0
+				&& CrownFallModVariables.MapVariables.get(world).CrownInInventory && !CrownFallModVariables.MapVariables.get(world).CrownDropped) {
 			// This fires only when KingTimer * TicksLoop exactly equals a tier limit. KingTimer
 			// was already increased above in the same tick, so the message matches the new count.
 			// A TicksLoop that does not divide the limit evenly never matches. With TicksLoop 7,
